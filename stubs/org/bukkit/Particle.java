@@ -1,0 +1,4 @@
+// Stand-in: Minecraft server.
+package org.bukkit;
+
+public enum Particle { FLAME }

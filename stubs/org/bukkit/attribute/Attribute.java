@@ -1,0 +1,4 @@
+// Stand-in: Minecraft server.
+package org.bukkit.attribute;
+
+public enum Attribute { GENERIC_MAX_HEALTH }

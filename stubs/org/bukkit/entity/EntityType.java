@@ -1,0 +1,4 @@
+// Stand-in: Minecraft server.
+package org.bukkit.entity;
+
+public enum EntityType { BAT, HUSK }

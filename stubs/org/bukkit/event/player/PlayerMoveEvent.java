@@ -1,0 +1,7 @@
+// Stand-in: Minecraft server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerMoveEvent(Player getPlayer) {
+}
