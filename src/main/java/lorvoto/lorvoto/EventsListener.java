@@ -20,11 +20,11 @@ public class EventsListener implements Listener {
             }
 
             int coo = Bukkit.getPluginManager().getPlugin("lorvoto").getConfig().getInt("chance_of_occurrence");
-            // mr is 0 to 9. With the default 30, coo/10 is 3, so values 0 to 3 pass and 4 in 10
+            // mr is 0 to 9. With the default 30, coo/10 is 3, so values 0 to 2 pass and 3 in 10
             // bats get the tag.
             int mr = 0 + (int) (Math.random() * (10 - 0));
 
-            if (mr <= coo/10) {
+            if (mr < coo/10) {
                 e.getEntity().addScoreboardTag("batdracula");
             }
         }
