@@ -33,7 +33,7 @@ public class World {
     public Entity spawnEntity(Location location, EntityType type) { return spawn(type, location, SpawnReason.CUSTOM); }
 
     public void spawnParticle(Particle particle, double x, double y, double z, int count) {
-        log("particle " + particle + " x" + count + " at " + x + " " + y + " " + z);
+        log("particle " + particle + " x" + count + " at " + new Location(this, x, y, z));
     }
 
     public void dropItem(Location location, ItemStack item) { log("drop " + item + " at " + location); }
