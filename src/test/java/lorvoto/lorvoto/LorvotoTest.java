@@ -45,7 +45,7 @@ class LorvotoTest {
     void batsAreTaggedByChanceAndSpawnReason() throws Exception {
         assertLinesMatch(List.of("spawn NATURAL #2 BAT .*"), effects("chance_of_occurrence: 100\nallow_teams_and_eggs_to_spawn: false",
                 "spawn bat spawner_egg 0 0 0\nspawn bat natural 0 0 0\nspawn husk natural 0 0 0", "dracula"));
-        assertEquals(List.of(), effects("chance_of_occurrence: 0", "spawn bat natural 0 0 0\n".repeat(30), "dracula"));
+        assertEquals(List.of(), effects("chance_of_occurrence: 0", "spawn bat natural 0 0 0\n".repeat(100), "dracula"));
     }
 
     @Test
