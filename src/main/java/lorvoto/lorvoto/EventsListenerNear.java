@@ -49,7 +49,6 @@ public class EventsListenerNear implements Listener {
                                 20
                         );
 
-                        ent.getLocation().getWorld();
                         new SpawnHusk(locs);
 
                         // Sound and blindness reach only this player. The default time_blindness
